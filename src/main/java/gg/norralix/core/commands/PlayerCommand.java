@@ -38,9 +38,10 @@ public abstract class PlayerCommand extends BaseCommand {
 	protected final void execute(CommandSender sender, String[] args) {
 		if (!(sender instanceof Player) && !getConsole()) {
 			sender.sendMessage(CC.RED + "Only players can perform this command.");
+		} else if (!(sender instanceof Player)) {
+			// Only commands with console enabled get here, and they take no rank check.
+			executeConsole(sender, args);
 		} else {
-			// With console enabled a non-player sender reaches this cast, which fails for any
-			// non-Player.
 			Player player = (Player) sender;
 
 			// Operators skip the rank check; others need a power id at least the required one's.
@@ -55,4 +56,10 @@ public abstract class PlayerCommand extends BaseCommand {
 	}
 
 	public abstract void execute(Player player, String[] args);
+
+	/**
+	 * What a command with console enabled does for a sender that is not a player.
+	 */
+	public void executeConsole(CommandSender sender, String[] args) {
+	}
 }

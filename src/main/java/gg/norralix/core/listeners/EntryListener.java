@@ -1,5 +1,6 @@
 package gg.norralix.core.listeners;
 
+import gg.norralix.core.board.Scoreboard;
 import gg.norralix.core.entity.Profile;
 import gg.norralix.core.managers.ProfileManager;
 import gg.norralix.core.utils.message.impl.ChatMessages;
@@ -7,12 +8,23 @@ import gg.norralix.core.utils.message.impl.ChatMessages;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.AsyncPlayerPreLoginEvent;
+import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
 
 /**
  * Clears profile state on quit and refuses banned players before login.
  */
 public class EntryListener implements Listener {
+
+	/**
+	 * The new profile loads its stored data and language; the sidebar starts at once.
+	 */
+	@EventHandler
+	public void onPlayerJoin(PlayerJoinEvent e) {
+		Profile profile = ProfileManager.getProfile(e.getPlayer());
+
+		new Scoreboard(profile).setBoard();
+	}
 
 	@EventHandler
 	public void onPlayerQuit(PlayerQuitEvent e) {

@@ -130,7 +130,7 @@ public class MessageBuilder {
 	}
 
 	/**
-	 * Non-format colors such as RED or RESET change nothing here; STRIKETHROUGH is also ignored.
+	 * Non-format colors such as RED or RESET change nothing here.
 	 */
 	public MessageBuilder style(ChatColor color) {
 		switch (color) {
@@ -139,6 +139,9 @@ public class MessageBuilder {
 			break;
 		case BOLD:
 			this.current.setBold(true);
+			break;
+		case STRIKETHROUGH:
+			this.current.setStrikethrough(true);
 			break;
 		case UNDERLINE:
 			this.current.setUnderlined(true);

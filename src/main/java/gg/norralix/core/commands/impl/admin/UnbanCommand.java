@@ -9,6 +9,7 @@ import gg.norralix.core.utils.message.CC;
 import java.sql.SQLException;
 import java.util.UUID;
 
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 public class UnbanCommand extends PlayerCommand {
@@ -28,9 +29,14 @@ public class UnbanCommand extends PlayerCommand {
 
 	@Override
 	public void execute(Player player, String[] args) {
+		executeConsole(player, args);
+	}
+
+	@Override
+	public void executeConsole(CommandSender sender, String[] args) {
 
 		if (args.length < 1) {
-			player.sendMessage(usageMessage);
+			sender.sendMessage(usageMessage);
 			return;
 		}
 		
@@ -39,12 +45,12 @@ public class UnbanCommand extends PlayerCommand {
 		UUID uuid = ProfileManager.getUUID(name);
 
 		if (uuid == null) {
-			player.sendMessage(usageMessage);
+			sender.sendMessage(usageMessage);
 			return;
 		}
 		
 		try {
-			// A database failure is only printed; the sender gets no message either way.
+			// A database failure is only printed; an unban is announced to everyone.
 			ProfileManager.unpunishOffline(uuid, name, PunishmentType.BAN);
 		} catch (SQLException e) {
 			e.printStackTrace();

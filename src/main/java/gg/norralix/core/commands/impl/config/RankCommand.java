@@ -100,8 +100,8 @@ public class RankCommand extends PlayerCommand {
 
 			RankPower power;
 
-			// Any power other than admin or manager becomes MEMBER, yet the message echoes the
-			// typed text, e.g. "owner" reports "owner" while MEMBER is set.
+			// Any power other than admin or manager becomes MEMBER, and the message names the power
+			// set, e.g. "owner" reports "member".
 			switch (powerStr) {
 
 			case "admin":
@@ -116,7 +116,7 @@ public class RankCommand extends PlayerCommand {
 
 			rank.setPower(power);
 
-			ChatMessages.RANK_POWER_SET.clone().replace("%power%", powerStr).replace("%rank%", rank.getRankName())
+			ChatMessages.RANK_POWER_SET.clone().replace("%power%", power.name().toLowerCase()).replace("%rank%", rank.getRankName())
 					.send(player);
 			break;
 

@@ -1,0 +1,9 @@
+package land.strafe.api.collection;
+
+/* Stand-in (stubs/) for the host server's API, not the real server: only what the plug-in calls. */
+
+/** A list; the work is java.util.ArrayList's. */
+public class GlueList<T> extends java.util.ArrayList<T> {
+
+	private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,28 @@
+package org.bukkit;
+
+/* Stand-in (stubs/) for the host server's API, not the real server: only what the plug-in calls. */
+
+public enum ChatColor {
+	BLACK('0'), DARK_BLUE('1'), DARK_GREEN('2'), DARK_AQUA('3'), DARK_RED('4'), DARK_PURPLE('5'), GOLD('6'), GRAY('7'),
+	DARK_GRAY('8'), BLUE('9'), GREEN('a'), AQUA('b'), RED('c'), LIGHT_PURPLE('d'), YELLOW('e'), WHITE('f'), MAGIC('k'),
+	BOLD('l'), STRIKETHROUGH('m'), UNDERLINE('n'), ITALIC('o'), RESET('r');
+
+	final char code;
+
+	ChatColor(char code) {
+		this.code = code;
+	}
+
+	public net.md_5.bungee.api.ChatColor asBungee() {
+		return net.md_5.bungee.api.ChatColor.getByChar(code);
+	}
+
+	@Override
+	public String toString() {
+		return "\u00a7" + code;
+	}
+
+	public static String stripColor(String text) {
+		return text.replaceAll("\u00a7.", "");
+	}
+}

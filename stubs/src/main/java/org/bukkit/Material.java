@@ -1,0 +1,7 @@
+package org.bukkit;
+
+/* Stand-in (stubs/) for the host server's API, not the real server: only what the plug-in calls. */
+
+public enum Material {
+	PAPER, BOOK, WATCH, SIGN, ENDER_PEARL
+}

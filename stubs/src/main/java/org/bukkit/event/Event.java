@@ -1,0 +1,17 @@
+package org.bukkit.event;
+
+/* Stand-in (stubs/) for the host server's API, not the real server: only what the plug-in calls. */
+
+public abstract class Event {
+
+	boolean cancelled;
+
+	/** Only events that are Cancellable offer these two. */
+	public boolean isCancelled() {
+		return cancelled;
+	}
+
+	public void setCancelled(boolean cancel) {
+		this.cancelled = cancel;
+	}
+}

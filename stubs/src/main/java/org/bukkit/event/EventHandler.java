@@ -1,0 +1,13 @@
+package org.bukkit.event;
+
+/* Stand-in (stubs/) for the host server's API, not the real server: only what the plug-in calls. */
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface EventHandler {
+}

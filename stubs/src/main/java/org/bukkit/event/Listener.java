@@ -1,0 +1,6 @@
+package org.bukkit.event;
+
+/* Stand-in (stubs/) for the host server's API, not the real server: only what the plug-in calls. */
+
+public interface Listener {
+}
