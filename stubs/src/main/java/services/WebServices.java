@@ -21,7 +21,7 @@ import org.json.simple.JSONValue;
 /**
  * One HTTP server on a loopback port that answers as the geolocation service (GET /json/ADDRESS,
  * as ip-api.com) and the translation service (POST /translate, as LibreTranslate) answer, from
- * the data files beside this class.
+ * the data files beside this class. A language the dictionary lacks is refused with 400.
  */
 public class WebServices {
 
@@ -39,15 +39,21 @@ public class WebServices {
 			if (country != null) {
 				answer.put("countryCode", country);
 			}
-			reply(exchange, answer);
+			reply(exchange, 200, answer);
 		});
 		server.createContext("/translate", exchange -> {
 			JSONObject request = (JSONObject) JSONValue
 					.parse(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
+			List<String> languages = java.util.Arrays.asList(WORDS.get(0));
 			JSONObject answer = new JSONObject();
-			answer.put("translatedText", translate((String) request.get("source"), (String) request.get("target"),
-					(String) request.get("q")));
-			reply(exchange, answer);
+			if (!languages.contains(request.get("source")) || !languages.contains(request.get("target"))) {
+				answer.put("error", "language not supported");
+				reply(exchange, 400, answer);
+				return;
+			}
+			answer.put("translatedText", translate(languages.indexOf(request.get("source")),
+					languages.indexOf(request.get("target")), (String) request.get("q")));
+			reply(exchange, 200, answer);
 		});
 		server.start();
 		return server.getAddress().getPort();
@@ -73,14 +79,12 @@ public class WebServices {
 	}
 
 	/** Word by word through the dictionary; a word it lacks passes through. */
-	static String translate(String source, String target, String text) {
-		List<String> languages = java.util.Arrays.asList(WORDS.get(0));
-		int from = languages.indexOf(source), to = languages.indexOf(target);
+	static String translate(int from, int to, String text) {
 		StringBuilder translated = new StringBuilder();
 		for (String word : text.split(" ")) {
 			String result = word;
 			for (String[] row : WORDS.subList(1, WORDS.size())) {
-				if (from >= 0 && to >= 0 && row[from].equalsIgnoreCase(word)) {
+				if (row[from].equalsIgnoreCase(word)) {
 					result = row[to];
 				}
 			}
@@ -89,10 +93,10 @@ public class WebServices {
 		return translated.toString();
 	}
 
-	static void reply(HttpExchange exchange, JSONObject answer) throws IOException {
+	static void reply(HttpExchange exchange, int status, JSONObject answer) throws IOException {
 		byte[] body = answer.toJSONString().getBytes(StandardCharsets.UTF_8);
 		exchange.getResponseHeaders().set("Content-Type", "application/json");
-		exchange.sendResponseHeaders(200, body.length);
+		exchange.sendResponseHeaders(status, body.length);
 		try (OutputStream out = exchange.getResponseBody()) {
 			out.write(body);
 		}
