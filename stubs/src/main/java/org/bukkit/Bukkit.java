@@ -50,10 +50,6 @@ public final class Bukkit {
 		return server.getPlayer(name);
 	}
 
-	public static int getMaxPlayers() {
-		return server.getHandle().getMaxPlayers();
-	}
-
 	public static ConsoleCommandSender getConsoleSender() {
 		return server.getConsoleSender();
 	}

@@ -8,25 +8,15 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class ItemStack {
 
 	final Material type;
-	int amount;
 	short durability;
 	ItemMeta meta = new ItemMeta();
 
 	public ItemStack(Material type) {
-		this(type, 1);
-	}
-
-	public ItemStack(Material type, int amount) {
 		this.type = type;
-		this.amount = amount;
 	}
 
 	public Material getType() {
 		return type;
-	}
-
-	public int getAmount() {
-		return amount;
 	}
 
 	public short getDurability() {

@@ -19,10 +19,6 @@ public class Objective {
 		this.displayName = displayName;
 	}
 
-	public DisplaySlot getDisplaySlot() {
-		return displaySlot;
-	}
-
 	public void setDisplaySlot(DisplaySlot slot) {
 		this.displaySlot = slot;
 	}

@@ -9,12 +9,11 @@ import org.bukkit.event.Event;
 public class AsyncPlayerPreLoginEvent extends Event {
 
 	public enum Result {
-		ALLOWED, KICK_FULL, KICK_BANNED
+		KICK_BANNED
 	}
 
 	final String name;
 	final UUID uniqueId;
-	Result result = Result.ALLOWED;
 	String kickMessage;
 
 	public AsyncPlayerPreLoginEvent(String name, UUID uniqueId) {
@@ -30,16 +29,11 @@ public class AsyncPlayerPreLoginEvent extends Event {
 		return uniqueId;
 	}
 
-	public Result getLoginResult() {
-		return result;
-	}
-
 	public String getKickMessage() {
 		return kickMessage;
 	}
 
 	public void disallow(Result result, String message) {
-		this.result = result;
 		this.kickMessage = message;
 	}
 }
