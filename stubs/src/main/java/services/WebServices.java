@@ -1,6 +1,5 @@
-package services;
-
 /* Stand-in (stubs/) for the outside web services the plug-in calls, not the real ones. */
+package services;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;

@@ -1,6 +1,5 @@
-package org.bukkit;
-
 /* Stand-in (stubs/) for the host server's API, not the real server: only what the plug-in calls. */
+package org.bukkit;
 
 public enum ChatColor {
 	BLACK('0'), DARK_BLUE('1'), DARK_GREEN('2'), DARK_AQUA('3'), DARK_RED('4'), DARK_PURPLE('5'), GOLD('6'), GRAY('7'),

@@ -1,6 +1,5 @@
-package org.bukkit.command;
-
 /* Stand-in (stubs/) for the host server's API, not the real server: only what the plug-in calls. */
+package org.bukkit.command;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,5 @@
-package org.bukkit.craftbukkit;
-
 /* Stand-in (stubs/) for the host server's start, not the real server: the console host. */
+package org.bukkit.craftbukkit;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;

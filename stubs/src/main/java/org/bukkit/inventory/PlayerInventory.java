@@ -1,6 +1,5 @@
-package org.bukkit.inventory;
-
 /* Stand-in (stubs/) for the host server's API, not the real server: only what the plug-in calls. */
+package org.bukkit.inventory;
 
 /** 36 slots, four armour slots, and the item in hand in slot 0. */
 public class PlayerInventory extends Inventory {

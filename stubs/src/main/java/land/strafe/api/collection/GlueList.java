@@ -1,6 +1,5 @@
-package land.strafe.api.collection;
-
 /* Stand-in (stubs/) for the host server's API, not the real server: only what the plug-in calls. */
+package land.strafe.api.collection;
 
 /** A list; the work is java.util.ArrayList's. */
 public class GlueList<T> extends java.util.ArrayList<T> {

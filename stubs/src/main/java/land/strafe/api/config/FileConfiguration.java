@@ -1,6 +1,5 @@
-package land.strafe.api.config;
-
 /* Stand-in (stubs/) for the host server's API, not the real server: only what the plug-in calls. */
+package land.strafe.api.config;
 
 import java.io.File;
 import java.io.IOException;

@@ -1,6 +1,5 @@
-package land.strafe.api.event;
-
 /* Stand-in (stubs/) for the host server's API, not the real server: only what the plug-in calls. */
+package land.strafe.api.event;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;

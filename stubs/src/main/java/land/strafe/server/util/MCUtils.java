@@ -1,6 +1,5 @@
-package land.strafe.server.util;
-
 /* Stand-in (stubs/) for the host server's API, not the real server: only what the plug-in calls. */
+package land.strafe.server.util;
 
 import org.bukkit.Bukkit;
 

@@ -1,6 +1,5 @@
-package org.bukkit.event.inventory;
-
 /* Stand-in (stubs/) for the host server's API, not the real server: only what the plug-in calls. */
+package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;

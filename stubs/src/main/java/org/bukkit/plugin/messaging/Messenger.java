@@ -1,6 +1,5 @@
-package org.bukkit.plugin.messaging;
-
 /* Stand-in (stubs/) for the host server's API, not the real server: only what the plug-in calls. */
+package org.bukkit.plugin.messaging;
 
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;

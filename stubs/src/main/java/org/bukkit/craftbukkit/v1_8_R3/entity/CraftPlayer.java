@@ -1,6 +1,5 @@
-package org.bukkit.craftbukkit.v1_8_R3.entity;
-
 /* Stand-in (stubs/) for the host server's API, not the real server: only what the plug-in calls. */
+package org.bukkit.craftbukkit.v1_8_R3.entity;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
