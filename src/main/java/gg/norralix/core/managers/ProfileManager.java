@@ -8,6 +8,7 @@ import gg.norralix.core.entity.PunishmentType;
 import gg.norralix.core.entity.Severity;
 import gg.norralix.core.rank.Rank;
 import gg.norralix.core.sql.SQLManager;
+import gg.norralix.core.utils.Constants;
 import gg.norralix.core.utils.message.impl.ChatMessages;
 
 import java.sql.Date;
@@ -190,7 +191,7 @@ public class ProfileManager {
 		String id = FastUUID.toString(uuid);
 		String player = getStoredRank(id).getColor() + name;
 		if (type == PunishmentType.BAN) {
-			SQLManager.update("UPDATE players SET banned_until = 0 WHERE uuid = ?", id);
+			setBanned(id, Constants.DEFAULT_DATE);
 			Bukkit.broadcastMessage(ChatMessages.UNBANNED.clone().replace("%player%", player).toString());
 		} else if (type == PunishmentType.MUTE) {
 			setUnmuted(id);
