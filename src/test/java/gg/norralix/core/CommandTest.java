@@ -2,6 +2,7 @@ package gg.norralix.core;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -136,6 +137,9 @@ class CommandTest extends ServerTest {
 			player.getInventory().setItem(3, new ItemStack(Material.PAPER));
 			player.getInventory().setArmorContents(new ItemStack[] { new ItemStack(Material.BOOK) });
 		}
+		cal.performCommand("clear Nobody");
+		assertEquals("✖ Error ✖ That player is not online.", last(cal));
+		assertNotNull(cal.getInventory().getItem(3));
 		cal.performCommand("clear");
 		assertEquals("Your inventory was cleared", last(cal));
 		assertNull(cal.getInventory().getItem(3));

@@ -72,9 +72,8 @@ public class ChatListener implements Listener {
             return;
         }
 
-        // Reference comparison, so equal language codes held in different string objects still go
-        // on to translation.
-        if (sender.LANGUAGE == reciever.LANGUAGE)
+        // Equal language codes need no translation.
+        if (sender.LANGUAGE.equals(reciever.LANGUAGE))
             return;
 
         if(!reciever.getTranslate())

@@ -3,6 +3,7 @@ package gg.norralix.core.commands.impl.admin;
 import gg.norralix.core.commands.PlayerCommand;
 import gg.norralix.core.rank.RankPower;
 import gg.norralix.core.utils.message.impl.ChatMessages;
+import gg.norralix.core.utils.message.impl.ErrorMessages;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
@@ -23,7 +24,11 @@ public class ClearCommand extends PlayerCommand {
 
 		Player target = args.length < 1 ? null : Bukkit.getPlayer(args[0]);
 
-		// With no argument or an unknown name, the command clears the sender's own inventory.
+		// With no argument the command clears the sender's own inventory; an unknown name clears none.
+		if (target == null && args.length > 0) {
+			ErrorMessages.PLAYER_OFFLINE.send(player);
+			return;
+		}
 		target = (target == null) ? player : target;
 
 		// Sizes 36 and 4 are the main inventory and armor slots, every slot left null.

@@ -5,6 +5,7 @@ import gg.norralix.core.entity.PunishmentType;
 import gg.norralix.core.managers.ProfileManager;
 import gg.norralix.core.rank.RankPower;
 import gg.norralix.core.utils.message.CC;
+import gg.norralix.core.utils.message.impl.ErrorMessages;
 
 import java.sql.SQLException;
 import java.util.UUID;
@@ -50,10 +51,11 @@ public class UnbanCommand extends PlayerCommand {
 		}
 		
 		try {
-			// A database failure is only printed; an unban is announced to everyone.
+			// A database failure is printed and reported to the sender; an unban is announced to everyone.
 			ProfileManager.unpunishOffline(uuid, name, PunishmentType.BAN);
 		} catch (SQLException e) {
 			e.printStackTrace();
+			sender.sendMessage(ErrorMessages.NOT_SAVED.toString());
 		}
 	}
 }

@@ -6,6 +6,7 @@ import gg.norralix.core.entity.PunishmentType;
 import gg.norralix.core.managers.ProfileManager;
 import gg.norralix.core.rank.RankPower;
 import gg.norralix.core.utils.message.CC;
+import gg.norralix.core.utils.message.impl.ErrorMessages;
 
 import java.sql.SQLException;
 import java.util.UUID;
@@ -45,10 +46,11 @@ public class UnmuteCommand extends PlayerCommand {
 			}
 			
 			try {
-				// SQL errors are printed and the sender receives no feedback.
+				// SQL errors are printed and reported to the sender.
 				ProfileManager.unpunishOffline(uuid, name, PunishmentType.MUTE);
 			} catch (SQLException e) {
 				e.printStackTrace();
+				ErrorMessages.NOT_SAVED.send(player);
 			}
 
 			return;

@@ -70,11 +70,13 @@ public class RankCommand extends PlayerCommand {
 			}
 
 			// The rank is stored even for online players, keyed by the UUID string; a failure is
-			// printed but the success message still follows.
+			// printed and reported instead of the success message.
 			try {
 				ProfileManager.setRank(uuid.toString(), rank);
 			} catch (SQLException e) {
 				e.printStackTrace();
+				ErrorMessages.NOT_SAVED.send(player);
+				return;
 			}
 
 			ChatMessages.RANK_PLAYER_SET.clone().replace("%rank%", rank.getRankName()).replace("%player%", name)

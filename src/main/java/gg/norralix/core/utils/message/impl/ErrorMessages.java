@@ -10,4 +10,5 @@ public class ErrorMessages {
 	public static final ErrorMessage NO_MESSAGE_HISTORY = new ErrorMessage("Nobody has messaged you yet.");
 	public static final ErrorMessage RANK_EXISTS = new ErrorMessage("That rank already exists.");
 	public static final ErrorMessage RANK_NOT_EXISTS = new ErrorMessage("That rank does not exist.");
+	public static final ErrorMessage NOT_SAVED = new ErrorMessage("That could not be saved.");
 }
