@@ -126,19 +126,15 @@ public class Profile {
 		return TimeUnit.DAYS.convert(timeDiff, TimeUnit.MILLISECONDS) + 1;
 	}
 
-	/**
-	 * Picks the branch by PunishmentType ordinal, so BAN, MUTE, KICK must stay in that declared
-	 * order.
-	 */
 	public void punish(PunishmentType type, PunishmentReason reason, Severity severity) {
 		StringBuilder sb = new StringBuilder();
-		Calendar calendar = (Calendar) Calendar.getInstance().clone();
+		Calendar calendar = Calendar.getInstance();
 		// For EXTREMELY_SEVERE this adds Integer.MAX_VALUE days, which pushes the calendar far
 		// into the future.
 		calendar.add(Calendar.DATE, severity.getPunishmentTimeDays());
 		long epoch = calendar.getTimeInMillis();
-		switch (type.ordinal()) {
-		case 0:
+		switch (type) {
+		case BAN:
 			sb.append(ChatMessages.BANNED.toString());
 			sb.append("\n");
 			sb.append(ChatMessages.PUNISH_REASON.clone().replace("%reason%", reason.getName()));
@@ -157,7 +153,7 @@ public class Profile {
 				e.printStackTrace();
 			}
 			break;
-		case 1:
+		case MUTE:
 			// Shadows the field. mute() sets the field from this local.
 			Date mutedUntil = new Date(epoch);
 			mute(mutedUntil);
@@ -172,7 +168,7 @@ public class Profile {
 			}
 			break;
 		// A kick stores nothing. The broadcast still fills %time% from the severity.
-		case 2:
+		case KICK:
 			sb.append(ChatMessages.KICKED.toString());
 			sb.append("\n");
 			sb.append(ChatMessages.PUNISH_REASON.clone().replace("%reason%", reason.getName()));
