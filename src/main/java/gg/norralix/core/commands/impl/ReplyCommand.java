@@ -7,8 +7,6 @@ import gg.norralix.core.rank.Rank;
 import gg.norralix.core.utils.message.CC;
 import gg.norralix.core.utils.message.impl.ErrorMessages;
 
-import java.util.Arrays;
-
 import org.bukkit.entity.Player;
 
 /**
@@ -38,8 +36,7 @@ public class ReplyCommand extends PlayerCommand {
 			Rank rank2 = p2.getRank();
 
 			// All arguments form the message, since no target name is given.
-			String[] m = Arrays.copyOfRange(args, 0, args.length);
-			String message = String.join(" ", m);
+			String message = String.join(" ", args);
 			// Marks the receiver's last messager so the conversation can continue both ways.
 			p2.setLastMessager(p);
 			p2.bukkit().sendMessage(CC.GRAY + "(From " + rank1.getPrefix() + " " + rank1.getColor() + p.getName()

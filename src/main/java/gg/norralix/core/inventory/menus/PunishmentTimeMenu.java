@@ -63,7 +63,7 @@ public class PunishmentTimeMenu extends Menu {
 				punished.punish(type, reason, severity);
 			};
 			this.add(new ItemBuilder(Material.PAPER).name(severity.getName())
-					.lore(CC.ACCENT + severity.getPunishmentTime() + "").build(), runnable);
+					.lore(CC.ACCENT + severity.getPunishmentTime()).build(), runnable);
 		}
 		return false;
 	}
