@@ -362,12 +362,13 @@ public class Profile {
 	}
 
 	public void setGlobalChatEnabled(boolean enabled) {
-		// Players who turn global chat off are added to the manager's receiver set, and turning it
-		// back on removes them. The checks keep repeated calls from adding or removing twice.
+		// Players who turn global chat off are added to the manager's message-disabled set, and
+		// turning it back on removes them. The checks keep repeated calls from adding or removing
+		// twice.
 		if (!enabled && globalChat) {
-			ProfileManager.addMessageReciever(this);
+			ProfileManager.addMessageDisabled(this);
 		} else if (enabled && !globalChat) {
-			ProfileManager.removeMessageReciever(this);
+			ProfileManager.removeMessageDisabled(this);
 		}
 		globalChat = enabled;
 	}

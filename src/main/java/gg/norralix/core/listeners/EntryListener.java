@@ -28,10 +28,10 @@ public class EntryListener implements Listener {
 
 	@EventHandler
 	public void onPlayerQuit(PlayerQuitEvent e) {
-		Profile victim = ProfileManager.getProfile(e.getPlayer());
+		Profile profile = ProfileManager.getProfile(e.getPlayer());
 
-		victim.removeScoreboard();
-		ProfileManager.remove(victim);
+		profile.removeScoreboard();
+		ProfileManager.remove(profile);
 	}
 
 	@EventHandler

@@ -82,11 +82,11 @@ public class ProfileManager {
 		return messageDisabled;
 	}
 
-	public static void addMessageReciever(Profile profile) {
+	public static void addMessageDisabled(Profile profile) {
 		messageDisabled.add(profile.bukkit());
 	}
 
-	public static void removeMessageReciever(Profile profile) {
+	public static void removeMessageDisabled(Profile profile) {
 		messageDisabled.remove(profile.bukkit());
 	}
 
